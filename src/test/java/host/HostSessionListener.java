@@ -1,0 +1,15 @@
+package host;
+
+import net.neoforged.api.distmarker.Dist;
+import org.junit.platform.launcher.*;
+
+/** Boots the client and loads the tests through the game's loader, so the mixins apply. */
+public class HostSessionListener implements LauncherSessionListener {
+	public void launcherSessionOpened(LauncherSession session) {
+		try {
+			Thread.currentThread().setContextClassLoader(StandInHost.boot(Dist.CLIENT));
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}

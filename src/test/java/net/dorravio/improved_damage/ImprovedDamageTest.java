@@ -1,0 +1,133 @@
+package net.dorravio.improved_damage;
+
+import static net.dorravio.improved_damage.configuration.ImprovedDamageConfiguration.*;
+import static net.dorravio.improved_damage.init.ImprovedDamageModBlocks.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import architectury_inject_durability_overhaul_common_312ceba58130462d9036f8dc73dbe1ee_b15ba48daa55ff0b76bf5c9e1ecf1004c4d28d05d52d216d8dd9ad726a179417durability_overhaul200devjar.PlatformMethods;
+import com.mojang.blaze3d.platform.InputConstants;
+import dev.architectury.event.EventResult;
+import dev.architectury.event.events.client.*;
+import dev.architectury.event.events.common.*;
+import java.nio.file.*;
+import java.util.*;
+import net.dorravio.improved_damage.client.*;
+import net.dorravio.improved_damage.init.ImprovedDamageModMenus;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import org.junit.jupiter.api.*;
+
+class ImprovedDamageTest {
+	static final Path CONFIG = Path.of("config", "improved_damage.properties");
+	static final BlockPos POS = new BlockPos(0, 64, 0);
+	final ServerPlayer player = new ServerPlayer(new ServerLevel());
+
+	@BeforeEach
+	void loadDefaultConfig() throws Exception {
+		Files.deleteIfExists(CONFIG);
+		registerConfigs();
+	}
+
+	static ItemStack stack(Item item, int damage, ResourceKey<Enchantment> enchantment) {
+		ItemStack stack = new ItemStack(item);
+		stack.setDamageValue(damage);
+		if (enchantment != null) stack.enchant(BuiltInRegistries.ENCHANTMENT.getHolderOrThrow(enchantment), 1);
+		return stack;
+	}
+
+	/** Used up, as the game does it. */
+	ItemStack broken(Item item) {
+		ItemStack stack = new ItemStack(item);
+		stack.hurtAndBreak(999, null, player, brokenItem -> {});
+		return stack;
+	}
+
+	static List<Double> modifiers(ItemStack stack, EquipmentSlot slot) {
+		List<Double> amounts = new ArrayList<>();
+		stack.forEachModifier(slot, (attribute, modifier) -> amounts.add(Math.round(modifier.amount() * 100) / 100.0));
+		return amounts;
+	}
+
+	static BlockState east(Block block) {
+		return block.defaultBlockState().setValue(AnvilBlock.FACING, Direction.EAST);
+	}
+
+	static ResourceLocation id(String path) {
+		return ResourceLocation.fromNamespaceAndPath(ImprovedDamage.MODID, path);
+	}
+
+	/** Right-clicks the block with the item and checks the result and the block after. */
+	void rightClick(Block block, ItemStack held, EventResult expected, Block after) {
+		player.level().setBlock(POS, east(block), 3);
+		player.setItemInHand(InteractionHand.MAIN_HAND, held);
+		assertSame(expected, InteractionEvent.RIGHT_CLICK_BLOCK.invoker().click(player, InteractionHand.MAIN_HAND, POS, Direction.UP));
+		assertEquals(east(after), player.level().getBlockState(POS));
+	}
+
+	static <M extends AbstractContainerMenu> M fill(M menu, ItemStack left, ItemStack right) {
+		menu.getSlot(0).set(left);
+		menu.getSlot(1).set(right);
+		return menu;
+	}
+
+	AnvilMenu anvil(Block block, ItemStack left, ItemStack right) {
+		player.level().setBlock(POS, east(block), 3);
+		return fill(new AnvilMenu(1, player.getInventory(), ContainerLevelAccess.create(player.level(), POS)), left, right);
+	}
+
+	/** As the game's result slot does. */
+	ItemStack take(AbstractContainerMenu menu) {
+		Slot result = menu.getSlot(2);
+		ItemStack stack = result.getItem();
+		assertTrue(result.mayPickup(player));
+		result.set(ItemStack.EMPTY);
+		result.onTake(player, stack);
+		return stack;
+	}
+
+	@Test
+	void modRegistersItsContent() {
+		for (String name : List.of("broken_anvil", "enchanter", "chipped_enchanter", "damaged_enchanter", "broken_enchanter")) {
+			assertSame(BuiltInRegistries.BLOCK.get(id(name)), ((BlockItem) BuiltInRegistries.ITEM.get(id(name))).getBlock());
+		}
+		assertNotNull(BuiltInRegistries.DATA_COMPONENT_TYPE.get(id("broken")));
+		assertSame(ImprovedDamageModMenus.ENCHANTER.get(), BuiltInRegistries.MENU.get(id("enchanter")));
+		assertEquals("neoforge", PlatformMethods.getCurrentTarget());
+	}
+
+	@Test
+	void configFileIsWrittenReadAndSaved() throws Exception {
+		String written = Files.readString(CONFIG);
+		assertEquals(19, written.lines().count());
+		Files.writeString(CONFIG, written.replace("chance=0.12", "chance=0.5").replace("start=0.5", "start=lots"));
+		PENALTY_START = 0.1;
+		registerConfigs();
+		assertEquals(List.of(0.5, 0.5), List.of(ANVIL_BREAK_CHANCE, PENALTY_START));
+		ENCHANTING_TABLE_MAX_LEVEL = 60;
+		save();
+		assertTrue(Files.readString(CONFIG).contains("\nenchanting_table_max_level=60 #Highest enchanting table cost | default: 30"));
+	}
+
+	@Test
+	void enchanterPutsABooksEnchantmentsOnAnItem() {
+		ENCHANTER.get().defaultBlockState().useWithoutItem(player.level(), player, new BlockHitResult(null, Direction.UP, POS, false));
+		ItemStack book = stack(Items.ENCHANTED_BOOK, 0, Enchantments.MENDING);
+		assertFalse(fill(player.containerMenu, new ItemStack(Items.IRON_BLOCK), book).getSlot(2).hasItem());
+		assertEquals(1, ImprovedDamage.getEnchantmentLevel(take(fill(player.containerMenu, new ItemStack(Items.IRON_SWORD), book)), Enchantments.MENDING));
+		rightClick(BROKEN_ENCHANTER.get(), new ItemStack(Items.AMETHYST_BLOCK), EventResult.interruptTrue(), DAMAGED_ENCHANTER.get());
+	}
+}

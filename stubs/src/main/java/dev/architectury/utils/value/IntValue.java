@@ -1,0 +1,4 @@
+// Stand-in.
+package dev.architectury.utils.value;
+
+public interface IntValue {}

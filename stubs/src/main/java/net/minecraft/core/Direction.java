@@ -1,0 +1,4 @@
+// Stand-in.
+package net.minecraft.core;
+
+public enum Direction { DOWN, UP, NORTH, SOUTH, WEST, EAST }

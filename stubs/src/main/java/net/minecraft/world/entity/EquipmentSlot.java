@@ -1,0 +1,4 @@
+// Stand-in.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot { MAINHAND, CHEST }
