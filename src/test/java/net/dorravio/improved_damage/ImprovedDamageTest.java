@@ -123,11 +123,54 @@ class ImprovedDamageTest {
 	}
 
 	@Test
+	void brokenToolsAndBowsAreRefused() {
+		player.setItemInHand(InteractionHand.MAIN_HAND, broken(Items.IRON_PICKAXE));
+		assertSame(EventResult.interruptFalse(), BlockEvent.BREAK.invoker().breakBlock(player.level(), POS, Blocks.STONE.defaultBlockState(), player, null));
+		player.setItemInHand(InteractionHand.MAIN_HAND, broken(Items.BOW));
+		assertTrue(InteractionEvent.RIGHT_CLICK_ITEM.invoker().click(player, InteractionHand.MAIN_HAND).result().interruptsFurtherEvaluation());
+	}
+
+	@Test
+	void tooltipShowsDurability() {
+		List<Component> lines = new ArrayList<>();
+		ClientTooltipEvent.ITEM.invoker().append(stack(Items.IRON_SWORD, 100, null), lines, Item.TooltipContext.EMPTY, TooltipFlag.NORMAL);
+		assertEquals("item.improved_damage.durability: 150/250", lines.get(0).getString());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	void boundConfigKeyOpensTheScreenWhichSavesOnClose() throws Exception {
+		InputConstants.Key key = InputConstants.Type.KEYSYM.getOrCreate(79);
+		ImprovedDamageClientEvents.CONFIG_KEY.setKey(key);
+		KeyMapping.click(key);
+		ClientTickEvent.CLIENT_POST.invoker().tick(Minecraft.getInstance());
+		ImprovedDamageConfigScreen screen = (ImprovedDamageConfigScreen) Minecraft.getInstance().screen;
+		((OptionInstance<Integer>) screen.list.options.get(2)).set(35);
+		screen.onClose();
+		assertTrue(Files.readString(CONFIG).contains("\npenalty_start=0.35 #"));
+	}
+
+	@Test
+	void usingAnAnvilWearsItDownToTheBrokenAnvil() {
+		ANVIL_BREAK_CHANCE = 1;
+		AnvilMenu menu = anvil(Blocks.DAMAGED_ANVIL, new ItemStack(Items.IRON_SWORD), ItemStack.EMPTY);
+		menu.setItemName("Blade");
+		assertEquals("Blade", take(menu).getHoverName().getString());
+		assertEquals(east(BROKEN_ANVIL.get()), player.level().getBlockState(POS));
+	}
+
+	@Test
 	void enchanterPutsABooksEnchantmentsOnAnItem() {
 		ENCHANTER.get().defaultBlockState().useWithoutItem(player.level(), player, new BlockHitResult(null, Direction.UP, POS, false));
 		ItemStack book = stack(Items.ENCHANTED_BOOK, 0, Enchantments.MENDING);
 		assertFalse(fill(player.containerMenu, new ItemStack(Items.IRON_BLOCK), book).getSlot(2).hasItem());
 		assertEquals(1, ImprovedDamage.getEnchantmentLevel(take(fill(player.containerMenu, new ItemStack(Items.IRON_SWORD), book)), Enchantments.MENDING));
 		rightClick(BROKEN_ENCHANTER.get(), new ItemStack(Items.AMETHYST_BLOCK), EventResult.interruptTrue(), DAMAGED_ENCHANTER.get());
+	}
+
+	@Test
+	void craftingRepairCanBeTurnedOff() {
+		CRAFTING_REPAIR = false;
+		assertFalse(new RepairItemRecipe().matches(CraftingInput.of(2, 1, List.of(stack(Items.IRON_SWORD, 9, null), stack(Items.IRON_SWORD, 5, null))), null));
 	}
 }

@@ -1,5 +1,6 @@
 package net.dorravio.improved_damage.init;
 
+import dev.architectury.event.CompoundEventResult;
 import dev.architectury.event.EventResult;
 import dev.architectury.event.events.common.BlockEvent;
 import dev.architectury.event.events.common.InteractionEvent;
@@ -15,6 +16,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.ProjectileWeaponItem;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.AnvilBlock;
 import net.minecraft.world.level.block.Block;
@@ -26,6 +28,7 @@ public class ImprovedDamageEvents {
     public static void load() {
         onBlockBroken();
         onRightClick();
+        onRightClickItem();
     }
 
     public static void onBlockBroken() {
@@ -69,6 +72,17 @@ public class ImprovedDamageEvents {
             // A broken anvil refuses every other interaction, so its menu cannot open.
             if (blockState.is(ImprovedDamageModBlocks.BROKEN_ANVIL.get())) return EventResult.interruptFalse();
             return EventResult.pass();
+        });
+    }
+
+    public static void onRightClickItem() {
+        InteractionEvent.RIGHT_CLICK_ITEM.register((InteractionEvent.RightClickItem) (player, hand) -> {
+            ItemStack stack = player.getItemInHand(hand);
+            // Broken bows and crossbows cannot be used while broken_ranged_disabled is on.
+            if (stack.getItem() instanceof ProjectileWeaponItem && ImprovedDamage.isRangedDisabled(stack)) {
+                return CompoundEventResult.interruptFalse(stack);
+            }
+            return CompoundEventResult.pass();
         });
     }
 
