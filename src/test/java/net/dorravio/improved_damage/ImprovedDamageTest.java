@@ -160,6 +160,14 @@ class ImprovedDamageTest {
 	}
 
 	@Test
+	void ironBlocksRepairAnvilsAndBrokenAnvilsRefuseAllElse() {
+		ItemStack iron = new ItemStack(Items.IRON_BLOCK, 2);
+		rightClick(BROKEN_ANVIL.get(), iron, EventResult.interruptTrue(), Blocks.DAMAGED_ANVIL);
+		assertEquals(1, iron.getCount());
+		rightClick(BROKEN_ANVIL.get(), new ItemStack(Items.AMETHYST_BLOCK), EventResult.interruptFalse(), BROKEN_ANVIL.get());
+	}
+
+	@Test
 	void enchanterPutsABooksEnchantmentsOnAnItem() {
 		ENCHANTER.get().defaultBlockState().useWithoutItem(player.level(), player, new BlockHitResult(null, Direction.UP, POS, false));
 		ItemStack book = stack(Items.ENCHANTED_BOOK, 0, Enchantments.MENDING);

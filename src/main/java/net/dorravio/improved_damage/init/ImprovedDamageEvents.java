@@ -65,8 +65,8 @@ public class ImprovedDamageEvents {
 
             if (stack.is(Items.AMETHYST_BLOCK)) {
                 BlockState repaired = repairedEnchanter(blockState);
-                return repaired == null ? EventResult.pass()
-                        : applyRepair(player, hand, level, blockPos, repaired, SoundEvents.AMETHYST_BLOCK_PLACE);
+                // No enchanter stage to raise: a broken anvil still refuses below.
+                if (repaired != null) return applyRepair(player, hand, level, blockPos, repaired, SoundEvents.AMETHYST_BLOCK_PLACE);
             }
 
             // A broken anvil refuses every other interaction, so its menu cannot open.
