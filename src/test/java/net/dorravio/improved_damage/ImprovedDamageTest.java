@@ -123,11 +123,54 @@ class ImprovedDamageTest {
 	}
 
 	@Test
+	void attributesWeakenWithDamage() {
+		// 225 of 250 damage: multiplier 0.55, flat cut 1; 396 of 528: 0.625.
+		assertEquals(List.of(1.75, -3.37), modifiers(stack(Items.IRON_SWORD, 225, null), EquipmentSlot.MAINHAND));
+		assertEquals(List.of(0.0, -3.5), modifiers(broken(Items.IRON_SWORD), EquipmentSlot.MAINHAND));
+		assertEquals(List.of(5.0, 1.25), modifiers(stack(Items.DIAMOND_CHESTPLATE, 396, null), EquipmentSlot.CHEST));
+	}
+
+	@Test
+	void durableScalesThePenalty() {
+		DURABLE_1_MULT = 1;
+		assertEquals(new ImprovedDamage.Penalty(0.55, 1), ImprovedDamage.getPenalty(stack(Items.IRON_SWORD, 225, ImprovedDamage.DURABLE)));
+		DURABLE_NO_FLAT_LEVEL = 1;
+		assertEquals(new ImprovedDamage.Penalty(0.55, 0), ImprovedDamage.getPenalty(stack(Items.IRON_SWORD, 225, ImprovedDamage.DURABLE)));
+	}
+
+	@Test
+	void damagedToolsMineSlower() {
+		assertEquals(6 * 0.55F - 1, stack(Items.IRON_PICKAXE, 225, null).getDestroySpeed(Blocks.STONE.defaultBlockState()), 1e-5);
+		BROKEN_DESTROY_SPEED = 0.25;
+		assertEquals(0.25, broken(Items.IRON_PICKAXE).getDestroySpeed(Blocks.STONE.defaultBlockState()));
+	}
+
+	@Test
+	void usedUpItemsBreakInsteadOfVanishing() {
+		ItemStack sword = broken(Items.IRON_SWORD);
+		assertEquals(List.of(1, 250, true), List.of(sword.getCount(), sword.getDamageValue(), ImprovedDamage.isBroken(sword)));
+		sword.setDamageValue(100);
+		sword.hurtAndBreak(10, null, player, item -> {});
+		assertEquals(100, sword.getDamageValue());
+	}
+
+	@Test
 	void brokenToolsAndBowsAreRefused() {
 		player.setItemInHand(InteractionHand.MAIN_HAND, broken(Items.IRON_PICKAXE));
 		assertSame(EventResult.interruptFalse(), BlockEvent.BREAK.invoker().breakBlock(player.level(), POS, Blocks.STONE.defaultBlockState(), player, null));
 		player.setItemInHand(InteractionHand.MAIN_HAND, broken(Items.BOW));
 		assertTrue(InteractionEvent.RIGHT_CLICK_ITEM.invoker().click(player, InteractionHand.MAIN_HAND).result().interruptsFurtherEvaluation());
+	}
+
+	@Test
+	void mendingMultipliesMaximumDurability() {
+		assertEquals(500, stack(Items.IRON_SWORD, 0, Enchantments.MENDING).getMaxDamage());
+	}
+
+	@Test
+	void brokenItemsShowAFullRedBar() {
+		ItemStack sword = broken(Items.IRON_SWORD);
+		assertEquals(List.of(13, 0xFF0000), List.of(sword.getBarWidth(), sword.getBarColor() & 0xFF00FF));
 	}
 
 	@Test
@@ -148,6 +191,16 @@ class ImprovedDamageTest {
 		((OptionInstance<Integer>) screen.list.options.get(2)).set(35);
 		screen.onClose();
 		assertTrue(Files.readString(CONFIG).contains("\npenalty_start=0.35 #"));
+	}
+
+	@Test
+	void anvilRepairsCombinesAndRenames() {
+		AnvilMenu menu = anvil(Blocks.ANVIL, broken(Items.IRON_SWORD), new ItemStack(Items.IRON_INGOT, 5));
+		ItemStack sword = take(menu);
+		assertEquals(List.of(0, false, 1), List.of(sword.getDamageValue(), ImprovedDamage.isBroken(sword), menu.getSlot(1).getItem().getCount()));
+		assertEquals(75, anvil(Blocks.ANVIL, stack(Items.IRON_SHOVEL, 200, null), new ItemStack(Items.IRON_INGOT)).getSlot(2).getItem().getDamageValue());
+		assertEquals(104, anvil(Blocks.ANVIL, stack(Items.IRON_SWORD, 200, null), stack(Items.IRON_SWORD, 100, null)).getSlot(2).getItem().getDamageValue());
+		assertFalse(anvil(Blocks.ANVIL, stack(Items.IRON_SWORD, 200, null), stack(Items.IRON_SWORD, 100, Enchantments.MENDING)).getSlot(2).hasItem());
 	}
 
 	@Test
@@ -174,6 +227,13 @@ class ImprovedDamageTest {
 		assertFalse(fill(player.containerMenu, new ItemStack(Items.IRON_BLOCK), book).getSlot(2).hasItem());
 		assertEquals(1, ImprovedDamage.getEnchantmentLevel(take(fill(player.containerMenu, new ItemStack(Items.IRON_SWORD), book)), Enchantments.MENDING));
 		rightClick(BROKEN_ENCHANTER.get(), new ItemStack(Items.AMETHYST_BLOCK), EventResult.interruptTrue(), DAMAGED_ENCHANTER.get());
+	}
+
+	@Test
+	void enchantingCostCapsBookshelvesAndRescalesToTheMaximumLevel() {
+		// The bottom row costs at least twice the rescaled power: 64 bookshelves count as 15, the maximum level.
+		ENCHANTING_TABLE_MAX_LEVEL = 60;
+		assertEquals(60, EnchantmentHelper.getEnchantmentCost(RandomSource.create(), 2, 64, new ItemStack(Items.IRON_SWORD)));
 	}
 
 	@Test
