@@ -181,7 +181,6 @@ class ImprovedDamageTest {
 	}
 
 	@Test
-	@SuppressWarnings("unchecked")
 	void boundConfigKeyOpensTheScreenWhichSavesOnClose() throws Exception {
 		InputConstants.Key key = InputConstants.Type.KEYSYM.getOrCreate(79);
 		ImprovedDamageClientEvents.CONFIG_KEY.setKey(key);
