@@ -8,20 +8,13 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.AnvilBlock;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.phys.BlockHitResult;
 
-// Has the anvil's FACING, which ImprovedDamageEvents keeps when amethyst raises it a stage.
-public class EnchanterBlock extends Block {
+// Stands, faces and falls like an anvil; ImprovedDamageEvents keeps its FACING when amethyst raises it a stage.
+public class EnchanterBlock extends AnvilBlock {
     public EnchanterBlock(Properties properties) {
         super(properties);
-    }
-
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(AnvilBlock.FACING);
     }
 
     @Override
