@@ -20,7 +20,7 @@ import org.spongepowered.asm.util.IConsumer;
 /** Loads the game through the mod's mixins and constructs the mod; also the Mixin service. */
 public final class StandInHost extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	private static final List<String> PARENT_FIRST = List.of("java.", "jdk.", "org.spongepowered.", "org.objectweb.", "com.google.",
-			"org.junit.", "org.opentest4j.", "net.neoforged.", "host.");
+			"org.junit.", "org.opentest4j.", "org.apache.", "net.neoforged.", "host.");
 	private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 	private static IMixinTransformer transformer;
 	private static IConsumer<Phase> phases;
@@ -81,37 +81,21 @@ public final class StandInHost extends MixinServiceAbstract implements IClassPro
 	}
 
 	public String getName() { return "StandInHost"; }
-
 	public boolean isValid() { return true; }
-
 	public IClassProvider getClassProvider() { return this; }
-
 	public IClassBytecodeProvider getBytecodeProvider() { return this; }
-
 	public ITransformerProvider getTransformerProvider() { return null; }
-
 	public IClassTracker getClassTracker() { return null; }
-
 	public IMixinAuditTrail getAuditTrail() { return null; }
-
 	public Collection<String> getPlatformAgents() { return List.of(); }
-
 	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-
 	public InputStream getResourceAsStream(String name) { return StandInHost.class.getClassLoader().getResourceAsStream(name); }
-
 	public URL[] getClassPath() { return new URL[0]; }
-
 	public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, false); }
-
 	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, GAME); }
-
 	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
-
 	public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
-
 	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, runTransformers, 0); }
-
 	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException {
 		byte[] bytes = classBytes(name);
 		if (bytes == null) throw new ClassNotFoundException(name);
@@ -121,14 +105,9 @@ public final class StandInHost extends MixinServiceAbstract implements IClassPro
 	}
 
 	private record Key(String name) implements IPropertyKey {}
-
 	public IPropertyKey resolveKey(String name) { return new Key(name); }
-
 	public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
-
 	public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
-
 	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
-
 	public String getPropertyString(IPropertyKey key, String defaultValue) { return String.valueOf(getProperty(key, defaultValue)); }
 }

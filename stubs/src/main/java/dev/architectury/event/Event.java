@@ -3,6 +3,5 @@ package dev.architectury.event;
 
 public interface Event<T> {
 	T invoker();
-
 	void register(T listener);
 }

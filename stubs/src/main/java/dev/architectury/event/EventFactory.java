@@ -7,7 +7,6 @@ import java.util.*;
 public final class EventFactory {
 	@SafeVarargs
 	public static <T> Event<T> createLoop(T... typeGetter) { return of(typeGetter.getClass().getComponentType()); }
-
 	@SafeVarargs
 	public static <T> Event<T> createEventResult(T... typeGetter) { return of(typeGetter.getClass().getComponentType()); }
 

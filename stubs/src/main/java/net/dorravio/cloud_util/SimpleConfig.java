@@ -10,7 +10,6 @@ import java.util.function.Function;
 public class SimpleConfig {
 	private final Path path;
 	private final Map<String, String> values = new HashMap<>();
-
 	public interface DefaultConfig {
 		String get(String namespace);
 	}
@@ -46,9 +45,7 @@ public class SimpleConfig {
 	}
 
 	public int getOrDefault(String key, int defaultValue) { return get(key, defaultValue, Integer::parseInt); }
-
 	public double getOrDefault(String key, double defaultValue) { return get(key, defaultValue, Double::parseDouble); }
-
 	private <T> T get(String key, T defaultValue, Function<String, T> parser) {
 		try {
 			return values.containsKey(key) ? parser.apply(values.get(key)) : defaultValue;

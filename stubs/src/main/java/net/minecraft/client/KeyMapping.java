@@ -9,7 +9,6 @@ public class KeyMapping {
 	private final String name;
 	private InputConstants.Key key;
 	private int clickCount;
-
 	public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
 		this.name = name;
 		this.key = type.getOrCreate(keyCode);
@@ -17,9 +16,7 @@ public class KeyMapping {
 	}
 
 	public String getName() { return name; }
-
 	public void setKey(InputConstants.Key key) { this.key = key; }
-
 	public static void click(InputConstants.Key key) {
 		ALL.stream().filter(mapping -> mapping.key.equals(key) && !key.equals(InputConstants.UNKNOWN)).forEach(mapping -> mapping.clickCount++);
 	}

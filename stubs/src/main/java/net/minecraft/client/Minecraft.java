@@ -7,9 +7,7 @@ public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public final Options options = new Options();
 	public Screen screen;
-
 	public static Minecraft getInstance() { return INSTANCE; }
-
 	public void setScreen(Screen screen) {
 		if (this.screen != null) this.screen.removed();
 		this.screen = screen;

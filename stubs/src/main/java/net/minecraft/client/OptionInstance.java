@@ -7,7 +7,6 @@ import net.minecraft.network.chat.Component;
 public final class OptionInstance<T> {
 	private final Consumer<T> onValueUpdate;
 	private T value;
-
 	public OptionInstance(String captionKey, TooltipSupplier<T> tooltip, CaptionBasedToString<T> toString, ValueSet<T> values,
 						  T initialValue, Consumer<T> onValueUpdate) {
 		this.value = initialValue;
@@ -20,7 +19,6 @@ public final class OptionInstance<T> {
 	}
 
 	public static <T> TooltipSupplier<T> cachedConstantTooltip(Component message) { return value -> message; }
-
 	public void set(T value) {
 		if (!value.equals(this.value)) onValueUpdate.accept(this.value = value);
 	}
@@ -34,6 +32,5 @@ public final class OptionInstance<T> {
 	}
 
 	public interface ValueSet<T> {}
-
 	public record IntRange(int minInclusive, int maxInclusive) implements ValueSet<Integer> {}
 }

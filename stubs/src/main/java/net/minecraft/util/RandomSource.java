@@ -5,9 +5,7 @@ import java.util.Random;
 
 public interface RandomSource {
 	int nextInt(int bound);
-
 	float nextFloat();
-
 	static RandomSource create() {
 		Random random = new Random();
 		return new RandomSource() {

@@ -7,6 +7,5 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface MenuProvider {
 	AbstractContainerMenu createMenu(int containerId, Inventory playerInventory, Player player);
-
 	Component getDisplayName();
 }

@@ -3,7 +3,6 @@ package com.mojang.blaze3d.platform;
 
 public class InputConstants {
 	public static final Key UNKNOWN = Type.KEYSYM.getOrCreate(-1);
-
 	public enum Type {
 		KEYSYM;
 

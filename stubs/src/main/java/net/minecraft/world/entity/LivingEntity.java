@@ -7,10 +7,7 @@ import net.minecraft.world.level.Level;
 public abstract class LivingEntity {
 	private final Level level;
 	private final RandomSource random = RandomSource.create();
-
 	protected LivingEntity(Level level) { this.level = level; }
-
 	public Level level() { return level; }
-
 	public RandomSource getRandom() { return random; }
 }

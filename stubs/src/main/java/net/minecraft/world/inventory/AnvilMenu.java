@@ -10,14 +10,11 @@ public class AnvilMenu extends ItemCombinerMenu {
 	public int repairItemCountCost;
 	private String itemName;
 	private final DataSlot cost = DataSlot.standalone();
-
 	public AnvilMenu(int containerId, Inventory playerInventory, ContainerLevelAccess access) { super(null, containerId, playerInventory, access); }
-
 	protected boolean isValidBlock(BlockState state) { return state.is(BlockTags.ANVIL); }
 
 	/** The game also asks for the levels; players here have none. */
 	protected boolean mayPickup(Player player, boolean hasStack) { return cost.get() > 0; }
-
 	protected void onTake(Player player, ItemStack stack) {
 		inputSlots.setItem(0, ItemStack.EMPTY);
 		ItemStack material = inputSlots.getItem(1);
@@ -32,7 +29,6 @@ public class AnvilMenu extends ItemCombinerMenu {
 	}
 
 	public void createResult() { throw new UnsupportedOperationException("replaced by the mod"); }
-
 	public boolean setItemName(String itemName) {
 		this.itemName = itemName;
 		createResult();

@@ -11,7 +11,6 @@ public abstract class ItemCombinerMenu extends AbstractContainerMenu {
 	protected final Player player;
 	protected final Container inputSlots;
 	protected final ResultContainer resultSlots = new ResultContainer();
-
 	public ItemCombinerMenu(MenuType<?> menuType, int containerId, Inventory playerInventory, ContainerLevelAccess access) {
 		super(menuType, containerId);
 		this.access = access;
@@ -29,15 +28,10 @@ public abstract class ItemCombinerMenu extends AbstractContainerMenu {
 	}
 
 	protected abstract boolean mayPickup(Player player, boolean hasStack);
-
 	protected abstract void onTake(Player player, ItemStack stack);
-
 	protected abstract boolean isValidBlock(BlockState state);
-
 	public abstract void createResult();
-
 	protected abstract ItemCombinerMenuSlotDefinition createInputSlotDefinitions();
-
 	public void slotsChanged(Container container) {
 		if (container == inputSlots) createResult();
 	}

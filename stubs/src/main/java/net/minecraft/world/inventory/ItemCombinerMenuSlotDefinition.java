@@ -6,7 +6,6 @@ import net.minecraft.world.item.ItemStack;
 
 public class ItemCombinerMenuSlotDefinition {
 	int inputSlots;
-
 	public static Builder create() { return new Builder(); }
 
 	/** Slot positions are for drawing; only the inputs are counted. */

@@ -12,19 +12,12 @@ public class Item {
 	public static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
 	public static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
 	final Map<DataComponentType<?>, Object> components;
-
 	public Item(Properties properties) { components = properties.components; }
-
 	public String getDescriptionId() { return "item." + BuiltInRegistries.ITEM.getKey(this).toString().replace(':', '.'); }
-
 	public int getEnchantmentValue() { return 0; }
-
 	public boolean isValidRepairItem(ItemStack stack, ItemStack repairCandidate) { return false; }
-
 	public float getDestroySpeed(ItemStack stack, BlockState state) { return 1.0F; }
-
 	public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return false; }
-
 	public static class Properties {
 		final Map<DataComponentType<?>, Object> components = new HashMap<>();
 

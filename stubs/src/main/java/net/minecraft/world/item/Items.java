@@ -25,7 +25,6 @@ public class Items {
 	public static final Item DIAMOND_CHESTPLATE = register("diamond_chestplate", new Item(attributes(modifier(Attributes.ARMOR, CHESTPLATE, 8, EquipmentSlot.CHEST),
 			modifier(Attributes.ARMOR_TOUGHNESS, CHESTPLATE, 2, EquipmentSlot.CHEST)).durability(528)));
 	public static final Item BOW = register("bow", new ProjectileWeaponItem(new Item.Properties().durability(384)) {});
-
 	private static ItemAttributeModifiers.Entry modifier(Holder<Attribute> attribute, ResourceLocation id, double amount, EquipmentSlot slot) {
 		return new ItemAttributeModifiers.Entry(attribute, new AttributeModifier(id, amount, AttributeModifier.Operation.ADD_VALUE), slot);
 	}
@@ -35,7 +34,6 @@ public class Items {
 	}
 
 	private static Item register(String name, Item.Properties properties) { return register(name, new Item(properties)); }
-
 	private static Item register(String name, Item item) {
 		return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), item);
 	}

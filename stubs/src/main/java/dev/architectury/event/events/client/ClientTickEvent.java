@@ -6,8 +6,6 @@ import net.minecraft.client.Minecraft;
 
 public interface ClientTickEvent<T> {
 	Event<Client> CLIENT_POST = EventFactory.createLoop();
-
 	void tick(T instance);
-
 	interface Client extends ClientTickEvent<Minecraft> {}
 }

@@ -8,7 +8,6 @@ import net.minecraft.world.item.*;
 
 public interface ClientTooltipEvent {
 	Event<Item> ITEM = EventFactory.createLoop();
-
 	interface Item {
 		void append(ItemStack stack, List<Component> lines, net.minecraft.world.item.Item.TooltipContext tooltipContext, TooltipFlag flag);
 	}

@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public interface BlockEvent {
 	Event<Break> BREAK = EventFactory.createEventResult();
-
 	interface Break {
 		EventResult breakBlock(Level level, BlockPos pos, BlockState state, ServerPlayer player, IntValue xp);
 	}

@@ -10,7 +10,6 @@ import net.minecraft.world.item.ItemStack;
 public interface InteractionEvent {
 	Event<RightClickBlock> RIGHT_CLICK_BLOCK = EventFactory.createEventResult();
 	Event<RightClickItem> RIGHT_CLICK_ITEM = EventFactory.createEventResult();
-
 	interface RightClickBlock {
 		EventResult click(Player player, InteractionHand hand, BlockPos pos, Direction face);
 	}

@@ -6,6 +6,5 @@ import net.minecraft.client.OptionInstance;
 
 public class OptionsList {
 	public final List<OptionInstance<?>> options = new ArrayList<>();
-
 	public void addSmall(OptionInstance<?>... options) { this.options.addAll(List.of(options)); }
 }

@@ -6,15 +6,12 @@ import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
 	protected Minecraft minecraft;
-
 	protected Screen(Component title) {}
-
 	public final void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = minecraft;
 		init();
 	}
 
 	protected void init() {}
-
 	public void removed() {}
 }

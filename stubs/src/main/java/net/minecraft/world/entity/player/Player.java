@@ -11,17 +11,12 @@ public class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
 	private final Abilities abilities = new Abilities();
 	public AbstractContainerMenu containerMenu;
-
 	public Player(Level level) { super(level); }
-
 	public Inventory getInventory() { return inventory; }
-
 	public Abilities getAbilities() { return abilities; }
-
 	public ItemStack getMainHandItem() { return inventory.getSelected(); }
 
 	/** Players here have only a main hand. */
 	public ItemStack getItemInHand(InteractionHand hand) { return getMainHandItem(); }
-
 	public void setItemInHand(InteractionHand hand, ItemStack stack) { inventory.items.set(inventory.selected, stack); }
 }

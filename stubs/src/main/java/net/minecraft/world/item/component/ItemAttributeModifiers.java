@@ -9,7 +9,6 @@ import net.minecraft.world.entity.ai.attributes.*;
 
 public record ItemAttributeModifiers(List<Entry> modifiers) {
 	public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of());
-
 	public void forEach(EquipmentSlot slot, BiConsumer<Holder<Attribute>, AttributeModifier> action) {
 		modifiers.stream().filter(entry -> entry.slot() == slot).forEach(entry -> action.accept(entry.attribute(), entry.modifier()));
 	}

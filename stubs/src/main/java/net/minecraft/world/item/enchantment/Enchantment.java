@@ -9,9 +9,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class Enchantment {
 	private final String supportedItems;
-
 	private Enchantment(String supportedItems) { this.supportedItems = supportedItems; }
-
 	public static Enchantment load(ResourceLocation id) {
 		InputStream in = Enchantment.class.getResourceAsStream("/data/" + id.namespace() + "/enchantment/" + id.path() + ".json");
 		if (in == null) return null;

@@ -11,9 +11,7 @@ public class EnchantmentHelper {
 	}
 
 	public static ItemEnchantments getEnchantmentsForCrafting(ItemStack stack) { return stack.getOrDefault(componentType(stack), ItemEnchantments.EMPTY); }
-
 	public static void setEnchantments(ItemStack stack, ItemEnchantments enchantments) { stack.set(componentType(stack), enchantments); }
-
 	public static int getEnchantmentCost(RandomSource random, int enchantRow, int power, ItemStack stack) {
 		throw new UnsupportedOperationException("replaced by the mod");
 	}

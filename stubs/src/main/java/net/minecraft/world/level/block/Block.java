@@ -9,7 +9,6 @@ public class Block extends BlockBehaviour {
 	/** The game reads tags from data packs; Blocks sets them here. */
 	public final Set<TagKey<Block>> tags = new HashSet<>();
 	private final BlockState defaultBlockState;
-
 	public Block(BlockBehaviour.Properties properties) {
 		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
 		createBlockStateDefinition(builder);
@@ -17,6 +16,5 @@ public class Block extends BlockBehaviour {
 	}
 
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
-
 	public final BlockState defaultBlockState() { return defaultBlockState; }
 }

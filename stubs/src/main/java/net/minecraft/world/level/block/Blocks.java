@@ -14,7 +14,6 @@ public class Blocks {
 	public static final Block ANVIL = register("anvil", new AnvilBlock(Properties.of()), BlockTags.ANVIL);
 	public static final Block CHIPPED_ANVIL = register("chipped_anvil", new AnvilBlock(Properties.of()), BlockTags.ANVIL);
 	public static final Block DAMAGED_ANVIL = register("damaged_anvil", new AnvilBlock(Properties.of()), BlockTags.ANVIL);
-
 	@SafeVarargs
 	private static Block register(String name, Block block, TagKey<Block>... tags) {
 		block.tags.addAll(List.of(tags));

@@ -10,7 +10,6 @@ public abstract class OptionsSubScreen extends Screen {
 	protected final Screen lastScreen;
 	/** Public so the host can reach the options a player clicks. */
 	public OptionsList list;
-
 	public OptionsSubScreen(Screen lastScreen, Options options, Component title) {
 		super(title);
 		this.lastScreen = lastScreen;
@@ -22,6 +21,5 @@ public abstract class OptionsSubScreen extends Screen {
 	}
 
 	protected abstract void addOptions();
-
 	public void onClose() { minecraft.setScreen(lastScreen); }
 }

@@ -12,13 +12,9 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values) {
 	public boolean is(Block block) { return getBlock == block; }
-
 	public boolean is(TagKey<Block> tag) { return getBlock.tags.contains(tag); }
-
 	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
-
 	public <T extends Comparable<T>> T getValue(Property<T> property) { return (T) values.get(property); }
-
 	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
 		Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
 		changed.put(property, value);

@@ -5,7 +5,6 @@ import java.util.List;
 
 public abstract class Property<T extends Comparable<T>> {
 	private final List<T> values;
-
 	protected Property(String name, List<T> values) {
 		this.values = values;
 	}
