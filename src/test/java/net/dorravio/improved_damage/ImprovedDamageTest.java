@@ -200,6 +200,7 @@ class ImprovedDamageTest {
 		assertEquals(75, anvil(Blocks.ANVIL, stack(Items.IRON_SHOVEL, 200, null), new ItemStack(Items.IRON_INGOT)).getSlot(2).getItem().getDamageValue());
 		assertEquals(104, anvil(Blocks.ANVIL, stack(Items.IRON_SWORD, 200, null), stack(Items.IRON_SWORD, 100, null)).getSlot(2).getItem().getDamageValue());
 		assertFalse(anvil(Blocks.ANVIL, stack(Items.IRON_SWORD, 200, null), stack(Items.IRON_SWORD, 100, Enchantments.MENDING)).getSlot(2).hasItem());
+		assertFalse(anvil(Blocks.ANVIL, stack(Items.IRON_SWORD, 10, null), stack(Items.IRON_SWORD, 240, null)).getSlot(2).hasItem());
 	}
 
 	@Test
@@ -207,8 +208,10 @@ class ImprovedDamageTest {
 		ANVIL_BREAK_CHANCE = 1;
 		AnvilMenu menu = anvil(Blocks.DAMAGED_ANVIL, new ItemStack(Items.IRON_SWORD), ItemStack.EMPTY);
 		menu.setItemName("Blade");
-		assertEquals("Blade", take(menu).getHoverName().getString());
+		ItemStack blade = take(menu);
+		assertEquals("Blade", blade.getHoverName().getString());
 		assertEquals(east(BROKEN_ANVIL.get()), player.level().getBlockState(POS));
+		assertEquals("item.minecraft.iron_sword", anvil(Blocks.ANVIL, blade, ItemStack.EMPTY).getSlot(2).getItem().getHoverName().getString());
 	}
 
 	@Test
@@ -224,6 +227,7 @@ class ImprovedDamageTest {
 		ENCHANTER.get().defaultBlockState().useWithoutItem(player.level(), player, new BlockHitResult(null, Direction.UP, POS, false));
 		ItemStack book = stack(Items.ENCHANTED_BOOK, 0, Enchantments.MENDING);
 		assertFalse(fill(player.containerMenu, new ItemStack(Items.IRON_BLOCK), book).getSlot(2).hasItem());
+		assertFalse(fill(player.containerMenu, new ItemStack(Items.IRON_SWORD), stack(Items.IRON_SWORD, 0, Enchantments.MENDING)).getSlot(2).hasItem());
 		assertEquals(1, ImprovedDamage.getEnchantmentLevel(take(fill(player.containerMenu, new ItemStack(Items.IRON_SWORD), book)), Enchantments.MENDING));
 		rightClick(BROKEN_ENCHANTER.get(), new ItemStack(Items.AMETHYST_BLOCK), EventResult.interruptTrue(), DAMAGED_ENCHANTER.get());
 	}
