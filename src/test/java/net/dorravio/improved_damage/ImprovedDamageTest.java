@@ -127,15 +127,16 @@ class ImprovedDamageTest {
 		// 225 of 250 damage: multiplier 0.55, flat cut 1; 396 of 528: 0.625.
 		assertEquals(List.of(1.75, -3.37), modifiers(stack(Items.IRON_SWORD, 225, null), EquipmentSlot.MAINHAND));
 		assertEquals(List.of(0.0, -3.5), modifiers(broken(Items.IRON_SWORD), EquipmentSlot.MAINHAND));
+		assertEquals(List.of(5.0, -2.4), modifiers(stack(Items.IRON_SWORD, 100, null), EquipmentSlot.MAINHAND));
 		assertEquals(List.of(5.0, 1.25), modifiers(stack(Items.DIAMOND_CHESTPLATE, 396, null), EquipmentSlot.CHEST));
 	}
 
 	@Test
 	void durableScalesThePenalty() {
+		assertEquals(new ImprovedDamage.Penalty(0.625, 0), ImprovedDamage.getPenalty(stack(Items.IRON_SWORD, 250, ImprovedDamage.DURABLE)));
 		DURABLE_1_MULT = 1;
-		assertEquals(new ImprovedDamage.Penalty(0.55, 1), ImprovedDamage.getPenalty(stack(Items.IRON_SWORD, 225, ImprovedDamage.DURABLE)));
 		DURABLE_NO_FLAT_LEVEL = 1;
-		assertEquals(new ImprovedDamage.Penalty(0.55, 0), ImprovedDamage.getPenalty(stack(Items.IRON_SWORD, 225, ImprovedDamage.DURABLE)));
+		assertEquals(new ImprovedDamage.Penalty(0.5, 0), ImprovedDamage.getPenalty(stack(Items.IRON_SWORD, 250, ImprovedDamage.DURABLE)));
 	}
 
 	@Test
