@@ -49,7 +49,6 @@ class ImprovedDamageTest {
 		return stack;
 	}
 
-	/** Used up, as the game does it. */
 	ItemStack broken(Item item) {
 		ItemStack stack = new ItemStack(item);
 		stack.hurtAndBreak(999, null, player, brokenItem -> {});
@@ -70,7 +69,6 @@ class ImprovedDamageTest {
 		return ResourceLocation.fromNamespaceAndPath(ImprovedDamage.MODID, path);
 	}
 
-	/** Right-clicks the block with the item and checks the result and the block after. */
 	void rightClick(Block block, ItemStack held, EventResult expected, Block after) {
 		player.level().setBlock(POS, east(block), 3);
 		player.setItemInHand(InteractionHand.MAIN_HAND, held);
@@ -212,13 +210,17 @@ class ImprovedDamageTest {
 		ItemStack blade = take(menu);
 		assertEquals("Blade", blade.getHoverName().getString());
 		assertEquals(east(BROKEN_ANVIL.get()), player.level().getBlockState(POS));
-		assertEquals("item.minecraft.iron_sword", anvil(Blocks.ANVIL, blade, ItemStack.EMPTY).getSlot(2).getItem().getHoverName().getString());
+		player.getAbilities().instabuild = true;
+		assertEquals("item.minecraft.iron_sword", take(anvil(Blocks.ANVIL, blade, ItemStack.EMPTY)).getHoverName().getString());
+		assertEquals(east(Blocks.ANVIL), player.level().getBlockState(POS));
 	}
 
 	@Test
 	void ironBlocksRepairAnvilsAndBrokenAnvilsRefuseAllElse() {
 		ItemStack iron = new ItemStack(Items.IRON_BLOCK, 2);
 		rightClick(BROKEN_ANVIL.get(), iron, EventResult.interruptTrue(), Blocks.DAMAGED_ANVIL);
+		player.getAbilities().instabuild = true;
+		rightClick(Blocks.CHIPPED_ANVIL, iron, EventResult.interruptTrue(), Blocks.ANVIL);
 		assertEquals(1, iron.getCount());
 		rightClick(BROKEN_ANVIL.get(), new ItemStack(Items.AMETHYST_BLOCK), EventResult.interruptFalse(), BROKEN_ANVIL.get());
 	}

@@ -62,7 +62,6 @@ public class ImprovedDamageConfiguration {
     private static final ModConfigProvider configs = new ModConfigProvider();
 
     static {
-        // Each field's initial value is its default.
         for (String[] setting : SETTINGS) configs.addKeyValuePair(new Pair<>(setting[0], field(setting[0], null)), setting[1]);
     }
 
