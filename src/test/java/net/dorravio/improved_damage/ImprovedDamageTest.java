@@ -1,7 +1,9 @@
 package net.dorravio.improved_damage;
 
+import static net.dorravio.improved_damage.ImprovedDamage.*;
 import static net.dorravio.improved_damage.configuration.ImprovedDamageConfiguration.*;
 import static net.dorravio.improved_damage.init.ImprovedDamageModBlocks.*;
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
 import architectury_inject_durability_overhaul_common_312ceba58130462d9036f8dc73dbe1ee_b15ba48daa55ff0b76bf5c9e1ecf1004c4d28d05d52d216d8dd9ad726a179417durability_overhaul200devjar.PlatformMethods;
@@ -20,7 +22,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
@@ -66,13 +67,13 @@ class ImprovedDamageTest {
 	}
 
 	static ResourceLocation id(String path) {
-		return ResourceLocation.fromNamespaceAndPath(ImprovedDamage.MODID, path);
+		return ResourceLocation.fromNamespaceAndPath(MODID, path);
 	}
 
 	void rightClick(Block block, ItemStack held, EventResult expected, Block after) {
 		player.level().setBlock(POS, east(block), 3);
-		player.setItemInHand(InteractionHand.MAIN_HAND, held);
-		assertSame(expected, InteractionEvent.RIGHT_CLICK_BLOCK.invoker().click(player, InteractionHand.MAIN_HAND, POS, Direction.UP));
+		player.setItemInHand(MAIN_HAND, held);
+		assertSame(expected, InteractionEvent.RIGHT_CLICK_BLOCK.invoker().click(player, MAIN_HAND, POS, Direction.UP));
 		assertEquals(east(after), player.level().getBlockState(POS));
 	}
 
@@ -131,10 +132,10 @@ class ImprovedDamageTest {
 
 	@Test
 	void durableScalesThePenalty() {
-		assertEquals(new ImprovedDamage.Penalty(0.625, 0), ImprovedDamage.getPenalty(stack(Items.IRON_SWORD, 250, ImprovedDamage.DURABLE)));
+		assertEquals(new Penalty(0.625, 0), getPenalty(stack(Items.IRON_SWORD, 250, DURABLE)));
 		DURABLE_1_MULT = 1;
 		DURABLE_NO_FLAT_LEVEL = 1;
-		assertEquals(new ImprovedDamage.Penalty(0.5, 0), ImprovedDamage.getPenalty(stack(Items.IRON_SWORD, 250, ImprovedDamage.DURABLE)));
+		assertEquals(new Penalty(0.5, 0), getPenalty(stack(Items.IRON_SWORD, 250, DURABLE)));
 	}
 
 	@Test
@@ -147,7 +148,7 @@ class ImprovedDamageTest {
 	@Test
 	void usedUpItemsBreakInsteadOfVanishing() {
 		ItemStack sword = broken(Items.IRON_SWORD);
-		assertEquals(List.of(1, 250, true), List.of(sword.getCount(), sword.getDamageValue(), ImprovedDamage.isBroken(sword)));
+		assertEquals(List.of(1, 250, true), List.of(sword.getCount(), sword.getDamageValue(), isBroken(sword)));
 		sword.setDamageValue(100);
 		sword.hurtAndBreak(10, null, player, item -> {});
 		assertEquals(100, sword.getDamageValue());
@@ -155,10 +156,12 @@ class ImprovedDamageTest {
 
 	@Test
 	void brokenToolsAndBowsAreRefused() {
-		player.setItemInHand(InteractionHand.MAIN_HAND, broken(Items.IRON_PICKAXE));
+		player.setItemInHand(MAIN_HAND, broken(Items.IRON_PICKAXE));
 		assertSame(EventResult.interruptFalse(), BlockEvent.BREAK.invoker().breakBlock(player.level(), POS, Blocks.STONE.defaultBlockState(), player, null));
-		player.setItemInHand(InteractionHand.MAIN_HAND, broken(Items.BOW));
-		assertTrue(InteractionEvent.RIGHT_CLICK_ITEM.invoker().click(player, InteractionHand.MAIN_HAND).result().interruptsFurtherEvaluation());
+		for (ItemStack bow : List.of(broken(Items.BOW), new ItemStack(Items.BOW))) {
+			player.setItemInHand(MAIN_HAND, bow);
+			assertEquals(isBroken(bow), InteractionEvent.RIGHT_CLICK_ITEM.invoker().click(player, MAIN_HAND).result().interruptsFurtherEvaluation());
+		}
 	}
 
 	@Test
@@ -195,7 +198,7 @@ class ImprovedDamageTest {
 	void anvilRepairsCombinesAndRenames() {
 		AnvilMenu menu = anvil(Blocks.ANVIL, broken(Items.IRON_SWORD), new ItemStack(Items.IRON_INGOT, 5));
 		ItemStack sword = take(menu);
-		assertEquals(List.of(0, false, 1), List.of(sword.getDamageValue(), ImprovedDamage.isBroken(sword), menu.getSlot(1).getItem().getCount()));
+		assertEquals(List.of(0, false, 1), List.of(sword.getDamageValue(), isBroken(sword), menu.getSlot(1).getItem().getCount()));
 		assertEquals(75, anvil(Blocks.ANVIL, stack(Items.IRON_SHOVEL, 200, null), new ItemStack(Items.IRON_INGOT)).getSlot(2).getItem().getDamageValue());
 		assertEquals(104, anvil(Blocks.ANVIL, stack(Items.IRON_SWORD, 200, null), stack(Items.IRON_SWORD, 100, null)).getSlot(2).getItem().getDamageValue());
 		assertFalse(anvil(Blocks.ANVIL, stack(Items.IRON_SWORD, 200, null), stack(Items.IRON_SWORD, 100, Enchantments.MENDING)).getSlot(2).hasItem());
@@ -231,7 +234,7 @@ class ImprovedDamageTest {
 		ItemStack book = stack(Items.ENCHANTED_BOOK, 0, Enchantments.MENDING);
 		assertFalse(fill(player.containerMenu, new ItemStack(Items.IRON_BLOCK), book).getSlot(2).hasItem());
 		assertFalse(fill(player.containerMenu, new ItemStack(Items.IRON_SWORD), stack(Items.IRON_SWORD, 0, Enchantments.MENDING)).getSlot(2).hasItem());
-		assertEquals(1, ImprovedDamage.getEnchantmentLevel(take(fill(player.containerMenu, new ItemStack(Items.IRON_SWORD), book)), Enchantments.MENDING));
+		assertEquals(1, getEnchantmentLevel(take(fill(player.containerMenu, new ItemStack(Items.IRON_SWORD), book)), Enchantments.MENDING));
 		rightClick(BROKEN_ENCHANTER.get(), new ItemStack(Items.AMETHYST_BLOCK), EventResult.interruptTrue(), DAMAGED_ENCHANTER.get());
 	}
 
