@@ -14,7 +14,6 @@ import net.minecraft.world.inventory.ItemCombinerMenuSlotDefinition;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -54,16 +53,14 @@ public class EnchanterMenu extends ItemCombinerMenu {
     public void createResult() {
         ItemStack result = inputSlots.getItem(0).copy();
         ItemEnchantments stored = inputSlots.getItem(1).getOrDefault(DataComponents.STORED_ENCHANTMENTS, ItemEnchantments.EMPTY);
-        ItemEnchantments.Mutable enchantments = new ItemEnchantments.Mutable(EnchantmentHelper.getEnchantmentsForCrafting(result));
         boolean applied = false;
         // Only books store enchantments. Those the item cannot take are skipped; a higher level on it stays.
         for (Object2IntMap.Entry<Holder<Enchantment>> entry : stored.entrySet()) {
             if (entry.getKey().value().canEnchant(result)) {
-                enchantments.upgrade(entry.getKey(), entry.getIntValue());
+                result.enchant(entry.getKey(), entry.getIntValue());
                 applied = true;
             }
         }
-        EnchantmentHelper.setEnchantments(result, enchantments.toImmutable());
         resultSlots.setItem(0, applied ? result : ItemStack.EMPTY);
     }
 }
