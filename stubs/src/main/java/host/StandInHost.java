@@ -55,7 +55,6 @@ public final class StandInHost extends MixinServiceAbstract implements IClassPro
 		return GAME;
 	}
 
-	/** The start: the client, or the dedicated server with the argument "server". */
 	public static void main(String[] args) throws Exception {
 		Dist side = args.length > 0 && args[0].equals("server") ? Dist.DEDICATED_SERVER : Dist.CLIENT;
 		boot(side);

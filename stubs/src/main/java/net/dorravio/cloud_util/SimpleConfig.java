@@ -36,14 +36,7 @@ public class SimpleConfig {
 		}
 	}
 
-	public boolean getOrDefault(String key, boolean defaultValue) {
-		return get(key, defaultValue, value -> switch (value) {
-			case "true" -> true;
-			case "false" -> false;
-			default -> throw new IllegalArgumentException(value);
-		});
-	}
-
+	public boolean getOrDefault(String key, boolean defaultValue) { return get(key, defaultValue, Boolean::parseBoolean); }
 	public int getOrDefault(String key, int defaultValue) { return get(key, defaultValue, Integer::parseInt); }
 	public double getOrDefault(String key, double defaultValue) { return get(key, defaultValue, Double::parseDouble); }
 	private <T> T get(String key, T defaultValue, Function<String, T> parser) {

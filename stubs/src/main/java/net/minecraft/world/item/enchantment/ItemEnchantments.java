@@ -13,13 +13,8 @@ public class ItemEnchantments {
 	public boolean isEmpty() { return enchantments.isEmpty(); }
 	public static class Mutable {
 		private final Object2IntOpenHashMap<Holder<Enchantment>> enchantments;
-
 		public Mutable(ItemEnchantments enchantments) { this.enchantments = new Object2IntOpenHashMap<>(enchantments.enchantments); }
-
-		public void upgrade(Holder<Enchantment> enchantment, int level) {
-			if (level > 0) enchantments.mergeInt(enchantment, level, Math::max);
-		}
-
+		public void upgrade(Holder<Enchantment> enchantment, int level) { enchantments.mergeInt(enchantment, level, Math::max); }
 		public ItemEnchantments toImmutable() { return new ItemEnchantments(new Object2IntOpenHashMap<>(enchantments)); }
 	}
 }
