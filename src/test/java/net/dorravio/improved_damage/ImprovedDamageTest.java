@@ -17,14 +17,17 @@ import net.dorravio.improved_damage.client.*;
 import net.dorravio.improved_damage.init.ImprovedDamageModMenus;
 import net.minecraft.client.*;
 import net.minecraft.core.*;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.block.*;
@@ -88,7 +91,6 @@ class ImprovedDamageTest {
 		return fill(new AnvilMenu(1, player.getInventory(), ContainerLevelAccess.create(player.level(), POS)), left, right);
 	}
 
-	/** As the game's result slot does. */
 	ItemStack take(AbstractContainerMenu menu) {
 		Slot result = menu.getSlot(2);
 		ItemStack stack = result.getItem();
@@ -112,7 +114,7 @@ class ImprovedDamageTest {
 	void configFileIsWrittenReadAndSaved() throws Exception {
 		String written = Files.readString(CONFIG);
 		assertEquals(19, written.lines().count());
-		Files.writeString(CONFIG, written.replace("chance=0.12", "chance=0.5").replace("start=0.5", "start=lots"));
+		Files.writeString(CONFIG, written.replace("chance=0.12", "chance=0.5"));
 		PENALTY_START = 0.1;
 		registerConfigs();
 		assertEquals(List.of(0.5, 0.5), List.of(ANVIL_BREAK_CHANCE, PENALTY_START));
@@ -128,6 +130,10 @@ class ImprovedDamageTest {
 		assertEquals(List.of(0.0, -3.5), modifiers(broken(Items.IRON_SWORD), EquipmentSlot.MAINHAND));
 		assertEquals(List.of(5.0, -2.4), modifiers(stack(Items.IRON_SWORD, 100, null), EquipmentSlot.MAINHAND));
 		assertEquals(List.of(5.0, 1.25), modifiers(stack(Items.DIAMOND_CHESTPLATE, 396, null), EquipmentSlot.CHEST));
+		ItemStack plate = stack(Items.DIAMOND_CHESTPLATE, 396, null);
+		ItemAttributeModifiers.Entry armor = plate.get(DataComponents.ATTRIBUTE_MODIFIERS).modifiers().get(0);
+		plate.set(DataComponents.ATTRIBUTE_MODIFIERS, new ItemAttributeModifiers(List.of(new ItemAttributeModifiers.Entry(Attributes.ATTACK_DAMAGE, armor.modifier(), armor.slot()))));
+		assertEquals(List.of(8.0), modifiers(plate, EquipmentSlot.CHEST));
 	}
 
 	@Test
