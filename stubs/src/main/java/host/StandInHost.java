@@ -40,7 +40,7 @@ public final class StandInHost extends MixinServiceAbstract implements IClassPro
 		}
 	};
 
-	/** Once per JVM: constructs the mod on the side given; returns the game's loader. */
+	/** Once per JVM: constructs the mod on the given side. */
 	public static synchronized ClassLoader boot(Dist side) throws ReflectiveOperationException {
 		if (phases != null) return GAME;
 		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");

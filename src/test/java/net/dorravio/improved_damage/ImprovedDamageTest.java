@@ -125,7 +125,7 @@ class ImprovedDamageTest {
 
 	@Test
 	void attributesWeakenWithDamage() {
-		// 225 of 250 damage: multiplier 0.55, flat cut 1; 396 of 528: 0.625.
+		// 225/250 damage: multiplier 0.55, flat cut 1; 396/528: 0.625.
 		assertEquals(List.of(1.75, -3.37), modifiers(stack(Items.IRON_SWORD, 225, null), EquipmentSlot.MAINHAND));
 		assertEquals(List.of(0.0, -3.5), modifiers(broken(Items.IRON_SWORD), EquipmentSlot.MAINHAND));
 		assertEquals(List.of(5.0, -2.4), modifiers(stack(Items.IRON_SWORD, 100, null), EquipmentSlot.MAINHAND));
@@ -176,9 +176,9 @@ class ImprovedDamageTest {
 	}
 
 	@Test
-	void brokenItemsShowAFullRedBar() {
-		ItemStack sword = broken(Items.IRON_SWORD);
-		assertEquals(List.of(13, 0xFF0000), List.of(sword.getBarWidth(), sword.getBarColor() & 0xFF00FF));
+	void barFollowsDurabilityAndIsFullAndRedWhenBroken() {
+		ItemStack sword = broken(Items.IRON_SWORD), damaged = stack(Items.IRON_SWORD, 125, null);
+		assertEquals(List.of(13, 0xFF0200, 7, 0xFFFF00), List.of(sword.getBarWidth(), sword.getBarColor(), damaged.getBarWidth(), damaged.getBarColor()));
 	}
 
 	@Test
@@ -246,7 +246,7 @@ class ImprovedDamageTest {
 
 	@Test
 	void enchantingCostCapsBookshelvesAndRescalesToTheMaximumLevel() {
-		// The bottom row costs at least twice the rescaled power: 64 bookshelves count as 15, the maximum level.
+		// 64 bookshelves count as 15, the maximum; the bottom row costs twice that at least.
 		ENCHANTING_TABLE_MAX_LEVEL = 60;
 		assertEquals(60, EnchantmentHelper.getEnchantmentCost(RandomSource.create(), 2, 64, new ItemStack(Items.IRON_SWORD)));
 	}
