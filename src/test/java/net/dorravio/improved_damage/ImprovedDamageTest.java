@@ -202,9 +202,10 @@ class ImprovedDamageTest {
 
 	@Test
 	void anvilRepairsCombinesAndRenames() {
+		ANVIL_BREAK_CHANCE = 0;
 		AnvilMenu menu = anvil(Blocks.ANVIL, broken(Items.IRON_SWORD), new ItemStack(Items.IRON_INGOT, 5));
 		ItemStack sword = take(menu);
-		assertEquals(List.of(0, false, 1), List.of(sword.getDamageValue(), isBroken(sword), menu.getSlot(1).getItem().getCount()));
+		assertEquals(List.of(0, false, 1, east(Blocks.ANVIL)), List.of(sword.getDamageValue(), isBroken(sword), menu.getSlot(1).getItem().getCount(), player.level().getBlockState(POS)));
 		assertEquals(75, anvil(Blocks.ANVIL, stack(Items.IRON_SHOVEL, 200, null), new ItemStack(Items.IRON_INGOT)).getSlot(2).getItem().getDamageValue());
 		assertEquals(104, anvil(Blocks.ANVIL, stack(Items.IRON_SWORD, 200, null), stack(Items.IRON_SWORD, 100, null)).getSlot(2).getItem().getDamageValue());
 		assertFalse(anvil(Blocks.ANVIL, stack(Items.IRON_SWORD, 200, null), stack(Items.IRON_SWORD, 100, Enchantments.MENDING)).getSlot(2).hasItem());

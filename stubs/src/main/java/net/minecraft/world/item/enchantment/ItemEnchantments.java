@@ -15,6 +15,6 @@ public class ItemEnchantments {
 		private final Object2IntOpenHashMap<Holder<Enchantment>> enchantments;
 		public Mutable(ItemEnchantments enchantments) { this.enchantments = new Object2IntOpenHashMap<>(enchantments.enchantments); }
 		public void upgrade(Holder<Enchantment> enchantment, int level) { enchantments.mergeInt(enchantment, level, Math::max); }
-		public ItemEnchantments toImmutable() { return new ItemEnchantments(new Object2IntOpenHashMap<>(enchantments)); }
+		public ItemEnchantments toImmutable() { return new ItemEnchantments(enchantments); }
 	}
 }
