@@ -131,17 +131,21 @@ class ImprovedDamageTest {
 		assertEquals(List.of(5.0, -2.4), modifiers(stack(Items.IRON_SWORD, 100, null), EquipmentSlot.MAINHAND));
 		assertEquals(List.of(5.0, 1.25), modifiers(stack(Items.DIAMOND_CHESTPLATE, 396, null), EquipmentSlot.CHEST));
 		ItemStack plate = stack(Items.DIAMOND_CHESTPLATE, 396, null);
-		ItemAttributeModifiers.Entry armor = plate.get(DataComponents.ATTRIBUTE_MODIFIERS).modifiers().get(0);
+		var armor = plate.get(DataComponents.ATTRIBUTE_MODIFIERS).modifiers().get(0);
 		plate.set(DataComponents.ATTRIBUTE_MODIFIERS, new ItemAttributeModifiers(List.of(new ItemAttributeModifiers.Entry(Attributes.ATTACK_DAMAGE, armor.modifier(), armor.slot()))));
 		assertEquals(List.of(8.0), modifiers(plate, EquipmentSlot.CHEST));
 	}
 
 	@Test
 	void durableScalesThePenalty() {
-		assertEquals(new Penalty(0.625, 0), getPenalty(stack(Items.IRON_SWORD, 250, DURABLE)));
-		DURABLE_1_MULT = 1;
-		DURABLE_NO_FLAT_LEVEL = 1;
-		assertEquals(new Penalty(0.5, 0), getPenalty(stack(Items.IRON_SWORD, 250, DURABLE)));
+		ItemStack sword = stack(Items.IRON_SWORD, 250, null);
+		for (int level = 1; level < 4; level++) {
+			sword.enchant(BuiltInRegistries.ENCHANTMENT.getHolderOrThrow(DURABLE), level);
+			assertEquals(new Penalty(1 - 0.5 * (1 - 0.25 * level), 0), getPenalty(sword));
+		}
+		DURABLE_3_MULT = 1;
+		DURABLE_NO_FLAT_LEVEL = 3;
+		assertEquals(new Penalty(0.5, 0), getPenalty(sword));
 	}
 
 	@Test
@@ -247,7 +251,6 @@ class ImprovedDamageTest {
 
 	@Test
 	void enchantingCostCapsBookshelvesAndRescalesToTheMaximumLevel() {
-		// 64 bookshelves count as 15, the maximum; the bottom row costs twice that at least.
 		ENCHANTING_TABLE_MAX_LEVEL = 60;
 		assertEquals(60, EnchantmentHelper.getEnchantmentCost(RandomSource.create(), 2, 64, new ItemStack(Items.IRON_SWORD)));
 	}
