@@ -3,7 +3,6 @@ package host;
 import net.neoforged.api.distmarker.Dist;
 import org.junit.platform.launcher.*;
 
-/** Boots the client and loads the tests through the game's loader, so the mixins apply. */
 public class HostSessionListener implements LauncherSessionListener {
 	public void launcherSessionOpened(LauncherSession session) {
 		try {

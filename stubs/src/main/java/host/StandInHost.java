@@ -1,4 +1,4 @@
-// Stand-in for what NeoForge's loader does for this mod.
+// Stand-in for NeoForge's loader.
 package host;
 
 import java.io.*;
@@ -17,7 +17,6 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
-/** Loads the game through the mod's mixins and constructs the mod; also the Mixin service. */
 public final class StandInHost extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	private static final List<String> PARENT_FIRST = List.of("java.", "jdk.", "org.spongepowered.", "org.objectweb.", "com.google.",
 			"org.junit.", "org.opentest4j.", "org.apache.", "net.neoforged.", "host.");
@@ -40,7 +39,6 @@ public final class StandInHost extends MixinServiceAbstract implements IClassPro
 		}
 	};
 
-	/** Once per JVM: constructs the mod on the given side. */
 	public static synchronized ClassLoader boot(Dist side) throws ReflectiveOperationException {
 		if (phases != null) return GAME;
 		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");

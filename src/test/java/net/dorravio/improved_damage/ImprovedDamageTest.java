@@ -125,7 +125,6 @@ class ImprovedDamageTest {
 
 	@Test
 	void attributesWeakenWithDamage() {
-		// 225/250 damage: multiplier 0.55, flat cut 1; 396/528: 0.625.
 		assertEquals(List.of(1.75, -3.37), modifiers(stack(Items.IRON_SWORD, 225, null), EquipmentSlot.MAINHAND));
 		assertEquals(List.of(0.0, -3.5), modifiers(broken(Items.IRON_SWORD), EquipmentSlot.MAINHAND));
 		assertEquals(List.of(5.0, -2.4), modifiers(stack(Items.IRON_SWORD, 100, null), EquipmentSlot.MAINHAND));

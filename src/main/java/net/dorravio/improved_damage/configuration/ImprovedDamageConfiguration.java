@@ -9,9 +9,6 @@ import java.util.Map;
 import net.dorravio.cloud_util.SimpleConfig;
 import net.dorravio.improved_damage.ImprovedDamage;
 
-/**
- * The settings of config/improved_damage.properties; each field starts at its default.
- */
 public class ImprovedDamageConfiguration {
     public static SimpleConfig CONFIG;
 
@@ -65,7 +62,6 @@ public class ImprovedDamageConfiguration {
         for (String[] setting : SETTINGS) configs.addKeyValuePair(new Pair<>(setting[0], field(setting[0], null)), setting[1]);
     }
 
-    /** Writes the file with the defaults when it is missing, then reads every value from it. */
     public static void registerConfigs() {
         CONFIG = new SimpleConfig(ImprovedDamage.MODID, configs);
         for (ModConfigProvider.Entry entry : configs.getConfigsList()) {
@@ -77,12 +73,10 @@ public class ImprovedDamageConfiguration {
         }
     }
 
-    /** Writes the current values back to the file, with every comment. */
     public static void save() {
         CONFIG.save(configs.render(key -> String.valueOf(field(key, null))));
     }
 
-    /** Reads a setting's field, after setting it when a value is given. */
     private static Object field(String key, Object value) {
         try {
             Field field = ImprovedDamageConfiguration.class.getField(FIELDS.getOrDefault(key, key.toUpperCase(Locale.ROOT)));

@@ -10,7 +10,6 @@ public final class EventFactory {
 	@SafeVarargs
 	public static <T> Event<T> createEventResult(T... typeGetter) { return of(typeGetter.getClass().getComponentType()); }
 
-	/** Calls the listeners in order, up to the first result that interrupts. */
 	private static <T> Event<T> of(Class<?> type) {
 		List<T> listeners = new ArrayList<>();
 		T invoker = (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {

@@ -6,7 +6,6 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.function.Function;
 
-/** A key=value file, config/<name>.properties in the game directory; what follows # is a comment. */
 public class SimpleConfig {
 	private final Path path;
 	private final Map<String, String> values = new HashMap<>();

@@ -13,7 +13,6 @@ public final class MenuRegistry {
 		return new MenuType<>((containerId, inventory) -> factory.create(containerId, inventory, null));
 	}
 
-	/** With no client here, nothing is written to the buffer. */
 	public static void openExtendedMenu(ServerPlayer player, MenuProvider provider, Consumer<RegistryFriendlyByteBuf> bufWriter) {
 		player.containerMenu = provider.createMenu(1, player.getInventory(), player);
 	}

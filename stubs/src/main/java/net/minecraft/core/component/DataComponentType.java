@@ -6,7 +6,6 @@ import com.mojang.serialization.Codec;
 public class DataComponentType<T> {
 	public static <T> Builder<T> builder() { return new Builder<>(); }
 	public static class Builder<T> {
-		/** Nothing is saved here. */
 		public Builder<T> persistent(Codec<T> codec) { return this; }
 
 		public DataComponentType<T> build() { return new DataComponentType<>(); }

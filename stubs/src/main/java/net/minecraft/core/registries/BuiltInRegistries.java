@@ -16,7 +16,6 @@ public class BuiltInRegistries {
 	public static final Registry<Item> ITEM = create(Registries.ITEM, id -> null);
 	public static final Registry<MenuType<?>> MENU = create(Registries.MENU, id -> null);
 	public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = create(Registries.DATA_COMPONENT_TYPE, id -> null);
-	/** Read from the data files on first lookup, as a data pack load does. */
 	public static final Registry<Enchantment> ENCHANTMENT = create(Registries.ENCHANTMENT, Enchantment::load);
 	private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key, Function<ResourceLocation, T> loader) {
 		return Registry.register(REGISTRY, key.location(), new Registry<>(loader));

@@ -4,7 +4,6 @@ package net.minecraft.network.chat;
 import java.util.*;
 import net.minecraft.ChatFormatting;
 
-/** Keys stay untranslated; styles, which only colour drawn text, are not kept. */
 public class MutableComponent implements Component {
 	private final String text;
 	private final List<Component> siblings = new ArrayList<>();

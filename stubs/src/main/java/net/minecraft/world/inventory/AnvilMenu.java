@@ -13,7 +13,6 @@ public class AnvilMenu extends ItemCombinerMenu {
 	public AnvilMenu(int containerId, Inventory playerInventory, ContainerLevelAccess access) { super(null, containerId, playerInventory, access); }
 	protected boolean isValidBlock(BlockState state) { return state.is(BlockTags.ANVIL); }
 
-	/** The game also asks for the levels; players here have none. */
 	protected boolean mayPickup(Player player, boolean hasStack) { return cost.get() > 0; }
 	protected void onTake(Player player, ItemStack stack) {
 		inputSlots.setItem(0, ItemStack.EMPTY);

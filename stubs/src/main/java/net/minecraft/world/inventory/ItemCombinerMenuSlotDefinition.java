@@ -8,7 +8,6 @@ public class ItemCombinerMenuSlotDefinition {
 	int inputSlots;
 	public static Builder create() { return new Builder(); }
 
-	/** Slot positions are for drawing; only the inputs are counted. */
 	public static class Builder extends ItemCombinerMenuSlotDefinition {
 		public Builder withSlot(int slot, int x, int y, Predicate<ItemStack> mayPlace) {
 			inputSlots++;

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Sounds and level events are for players, so none is made. */
 public class Level {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final boolean isClientSide;

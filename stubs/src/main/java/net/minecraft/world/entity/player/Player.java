@@ -16,7 +16,6 @@ public class Player extends LivingEntity {
 	public Abilities getAbilities() { return abilities; }
 	public ItemStack getMainHandItem() { return inventory.getSelected(); }
 
-	/** Players here have only a main hand. */
 	public ItemStack getItemInHand(InteractionHand hand) { return getMainHandItem(); }
 	public void setItemInHand(InteractionHand hand, ItemStack stack) { inventory.items.set(inventory.selected, stack); }
 }

@@ -20,7 +20,6 @@ public class Enchantment {
 		}
 	}
 
-	/** The only tag used here holds every item with durability. */
 	public boolean canEnchant(ItemStack stack) {
 		return supportedItems.equals("#minecraft:enchantable/durability") && stack.isDamageableItem();
 	}

@@ -6,7 +6,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
-	/** The game reads tags from data packs; Blocks sets them here. */
 	public final Set<TagKey<Block>> tags = new HashSet<>();
 	private final BlockState defaultBlockState;
 	public Block(BlockBehaviour.Properties properties) {

@@ -8,7 +8,6 @@ import net.minecraft.network.chat.Component;
 
 public abstract class OptionsSubScreen extends Screen {
 	protected final Screen lastScreen;
-	/** Public so the host can reach the options a player clicks. */
 	public OptionsList list;
 	public OptionsSubScreen(Screen lastScreen, Options options, Component title) {
 		super(title);
