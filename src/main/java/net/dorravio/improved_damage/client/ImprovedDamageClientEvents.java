@@ -35,7 +35,7 @@ public class ImprovedDamageClientEvents {
 
     private static void registerConfigKey() {
         KeyMappingRegistry.register(CONFIG_KEY);
-        ClientTickEvent.CLIENT_POST.register((ClientTickEvent.Client) (Minecraft client) -> {
+        ClientTickEvent.CLIENT_POST.register((Minecraft client) -> {
             // The loop drains every press queued since the last tick. Each press opens a fresh
             // screen whose parent is whatever screen is currently shown.
             while (CONFIG_KEY.consumeClick()) {
@@ -45,7 +45,7 @@ public class ImprovedDamageClientEvents {
     }
 
     private static void registerTooltip() {
-        ClientTooltipEvent.ITEM.register((ClientTooltipEvent.Item) (stack, lines, context, flag) -> {
+        ClientTooltipEvent.ITEM.register((stack, lines, context, flag) -> {
             // Items that cannot take damage, or a disabled tooltip setting, leave the tooltip
             // lines unchanged.
             if (!ImprovedDamageConfiguration.ENABLE_TOOLTIP || !stack.isDamageableItem()) return;

@@ -66,8 +66,8 @@ public class ImprovedDamageConfiguration {
         CONFIG = new SimpleConfig(ImprovedDamage.MODID, configs);
         for (ModConfigProvider.Entry entry : configs.getConfigsList()) {
             Object value = entry.defaultValue();
-            if (value instanceof Boolean defaultValue) value = CONFIG.getOrDefault(entry.key(), (boolean) defaultValue);
-            else if (value instanceof Integer defaultValue) value = CONFIG.getOrDefault(entry.key(), (int) defaultValue);
+            if (value instanceof Boolean defaultValue) value = CONFIG.getOrDefault(entry.key(), defaultValue);
+            else if (value instanceof Integer defaultValue) value = CONFIG.getOrDefault(entry.key(), defaultValue);
             else value = CONFIG.getOrDefault(entry.key(), (double) value);
             field(entry.key(), value);
         }

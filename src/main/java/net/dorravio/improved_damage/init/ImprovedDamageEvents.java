@@ -32,7 +32,7 @@ public class ImprovedDamageEvents {
     }
 
     public static void onBlockBroken() {
-        BlockEvent.BREAK.register((BlockEvent.Break) (level, blockPos, blockState, player, value) -> {
+        BlockEvent.BREAK.register((level, blockPos, blockState, player, value) -> {
             // Only the main-hand item is checked, whatever hand was used.
             ItemStack stack = player.getMainHandItem();
             // A broken tool that is not the right tool for the block leaves the break to normal
@@ -46,7 +46,7 @@ public class ImprovedDamageEvents {
     }
 
     public static void onRightClick() {
-        InteractionEvent.RIGHT_CLICK_BLOCK.register((InteractionEvent.RightClickBlock) (player, hand, blockPos, direction) -> {
+        InteractionEvent.RIGHT_CLICK_BLOCK.register((player, hand, blockPos, direction) -> {
             Level level = player.level();
             BlockState blockState = level.getBlockState(blockPos);
             Block block = blockState.getBlock();
@@ -76,7 +76,7 @@ public class ImprovedDamageEvents {
     }
 
     public static void onRightClickItem() {
-        InteractionEvent.RIGHT_CLICK_ITEM.register((InteractionEvent.RightClickItem) (player, hand) -> {
+        InteractionEvent.RIGHT_CLICK_ITEM.register((player, hand) -> {
             ItemStack stack = player.getItemInHand(hand);
             // Broken bows and crossbows cannot be used while broken_ranged_disabled is on.
             if (stack.getItem() instanceof ProjectileWeaponItem && ImprovedDamage.isRangedDisabled(stack)) {

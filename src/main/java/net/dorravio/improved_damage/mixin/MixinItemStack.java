@@ -149,7 +149,7 @@ public abstract class MixinItemStack {
             // A hue just above zero gives red for broken items.
             cir.setReturnValue(Mth.hsvToRgb(0.001f, 1f, 1f));
         } else {
-            float stackMaxDamage = (float) stack.getMaxDamage();
+            float stackMaxDamage = stack.getMaxDamage();
             // Clamped so damage above the maximum cannot give a negative hue. Dividing by 3 maps
             // full durability to hue 1/3, which is green.
             float remainingFraction = Math.max(0f, (stackMaxDamage - stack.getDamageValue()) / stackMaxDamage);
