@@ -96,27 +96,27 @@ public class ImprovedDamage {
 		int max = stack.getMaxDamage();
 		// Guards the division below against a zero maximum.
 		if (max <= 0) return NO_PENALTY;
-		double current = (double) stack.getDamageValue() / max;
+		double ratio = (double) stack.getDamageValue() / max;
 		// The start threshold is checked against the raw damage ratio, before any Durable scaling.
-		if (current < ImprovedDamageConfiguration.PENALTY_START) return NO_PENALTY;
+		if (ratio < ImprovedDamageConfiguration.PENALTY_START) return NO_PENALTY;
 
 		int durable = getDurableLevel(stack);
 		// Levels above 3 use the level-3 multiplier; level 0 leaves the ratio unscaled.
 		if (durable >= 3) {
-			current *= ImprovedDamageConfiguration.DURABLE_3_MULT;
+			ratio *= ImprovedDamageConfiguration.DURABLE_3_MULT;
 		} else if (durable == 2) {
-			current *= ImprovedDamageConfiguration.DURABLE_2_MULT;
+			ratio *= ImprovedDamageConfiguration.DURABLE_2_MULT;
 		} else if (durable == 1) {
-			current *= ImprovedDamageConfiguration.DURABLE_1_MULT;
+			ratio *= ImprovedDamageConfiguration.DURABLE_1_MULT;
 		}
 
 		// flat reduction only past its threshold and below the configured Durable level
 		double flat = (durable < ImprovedDamageConfiguration.DURABLE_NO_FLAT_LEVEL
-				&& current > ImprovedDamageConfiguration.FLAT_REDUCTION_START)
+				&& ratio > ImprovedDamageConfiguration.FLAT_REDUCTION_START)
 				? ImprovedDamageConfiguration.FLAT_REDUCTION : 0.0;
 
 		// Example: 60 of 100 damage gives 0.6; with PENALTY_MULTIPLIER 0.5 and no Durable, the
 		// multiplier is 0.7.
-		return new Penalty(1.0 - ImprovedDamageConfiguration.PENALTY_MULTIPLIER * current, flat);
+		return new Penalty(1.0 - ImprovedDamageConfiguration.PENALTY_MULTIPLIER * ratio, flat);
 	}
 }

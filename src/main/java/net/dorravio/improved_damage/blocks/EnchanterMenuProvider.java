@@ -13,8 +13,8 @@ public class EnchanterMenuProvider implements MenuProvider {
      * Opens the registered ENCHANTER menu type; the player argument is not used.
      */
     @Override
-    public AbstractContainerMenu createMenu(int containerid, Inventory playerInventory, Player player) {
-        return ImprovedDamageModMenus.ENCHANTER.get().create(containerid, playerInventory);
+    public AbstractContainerMenu createMenu(int containerId, Inventory playerInventory, Player player) {
+        return ImprovedDamageModMenus.ENCHANTER.get().create(containerId, playerInventory);
     }
 
     @Override

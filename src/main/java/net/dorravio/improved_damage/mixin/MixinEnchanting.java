@@ -16,9 +16,9 @@ public abstract class MixinEnchanting {
      */
     @Overwrite
     public static int getEnchantmentCost(RandomSource pRandom, int pEnchantRow, int pPower, ItemStack pStack) {
-        int i = pStack.getItem().getEnchantmentValue();
+        int enchantmentValue = pStack.getItem().getEnchantmentValue();
         // Items with no enchantability get cost 0 for every row.
-        if (i <= 0) {
+        if (enchantmentValue <= 0) {
             return 0;
         }
         int maxPower = ImprovedDamageConfiguration.ENCHANTING_TABLE_MAX_BOOKSHELVES;

@@ -61,12 +61,12 @@ public abstract class MixinRepairAnvil {
         float breakChance = (float) ImprovedDamageConfiguration.ANVIL_BREAK_CHANCE;
 
         ((ItemCombinerMenuAccessor) this).getAccess().execute((level, pos) -> {
-            BlockState blockstate = level.getBlockState(pos);
+            BlockState blockState = level.getBlockState(pos);
             // Creative players never damage the anvil. Otherwise each take rolls the configured
             // chance.
-            if (!player.getAbilities().instabuild && blockstate.is(BlockTags.ANVIL) && player.getRandom().nextFloat() < breakChance) {
+            if (!player.getAbilities().instabuild && blockState.is(BlockTags.ANVIL) && player.getRandom().nextFloat() < breakChance) {
                 // A null damaged state means the anvil is at its last stage and is removed.
-                BlockState damagedState = AnvilBlock.damage(blockstate);
+                BlockState damagedState = AnvilBlock.damage(blockState);
                 if (damagedState == null) {
                     level.removeBlock(pos, false);
                     level.levelEvent(1029, pos, 0);
@@ -99,7 +99,7 @@ public abstract class MixinRepairAnvil {
     public void createResult(CallbackInfo ci) {
         ci.cancel();
 
-        ResultContainer itemResult = ((ItemCombinerMenuAccessor)this).getResultSlots();
+        ResultContainer resultSlots = ((ItemCombinerMenuAccessor)this).getResultSlots();
         ItemStack inputStack = ((ItemCombinerMenuAccessor)this).getInputSlots().getItem(0);
 
         if (inputStack.isEmpty()) {
@@ -110,7 +110,7 @@ public abstract class MixinRepairAnvil {
         // Works on a copy so the input is untouched until the result is taken.
         ItemStack result = inputStack.copy();
         ItemStack materialStack = ((ItemCombinerMenuAccessor)this).getInputSlots().getItem(1);
-        ItemEnchantments itemenchantments = EnchantmentHelper.getEnchantmentsForCrafting(result);
+        ItemEnchantments enchantments = EnchantmentHelper.getEnchantmentsForCrafting(result);
 
         repairItemCountCost = 0;
         int resultCost = 0;
@@ -182,14 +182,14 @@ public abstract class MixinRepairAnvil {
         }
 
         // Re-applies the enchantments read from the copy before it was modified.
-        EnchantmentHelper.setEnchantments(result, itemenchantments);
+        EnchantmentHelper.setEnchantments(result, enchantments);
 
         // clear broken flag once the result is fully repaired
         if (ImprovedDamage.isBroken(result) && !result.isDamaged()) {
             ImprovedDamage.setBroken(result, false);
         }
 
-        itemResult.setItem(0, result);
+        resultSlots.setItem(0, result);
         cost.set(0);
 
         ((AnvilMenu) (Object) this).broadcastChanges();
@@ -223,8 +223,8 @@ public abstract class MixinRepairAnvil {
         int remaining = leftStack.getMaxDamage() - leftStack.getDamageValue();
         // Sword max 250, left damage 200 and right damage 100 give 50 + (166 - 100) + 30 = 146, so
         // the new damage is 104.
-        int combinedItemMaxDamage = remaining + combineContribution(rightStack) + result.getMaxDamage() * 12 / 100;
+        int combinedDurability = remaining + combineContribution(rightStack) + result.getMaxDamage() * 12 / 100;
         // Clamped so the combined damage never drops below zero.
-        return Math.max(result.getMaxDamage() - combinedItemMaxDamage, 0);
+        return Math.max(result.getMaxDamage() - combinedDurability, 0);
     }
 }
